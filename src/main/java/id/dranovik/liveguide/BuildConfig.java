@@ -1,0 +1,10 @@
+package id.dranovik.liveguide;
+
+/** Generated build constants. */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "id.dranovik.liveguide";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 34;
+  public static final String VERSION_NAME = "0.1.33-debug";
+}
