@@ -13,6 +13,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
@@ -97,7 +99,7 @@ class DoaActivity : Activity() {
                 progressTintList = ColorStateList.valueOf(gold)
                 progressBackgroundTintList = ColorStateList.valueOf(Color.rgb(232, 229, 222))
             }
-            addView(progress, LinearLayout.LayoutParams(-1, dp(4)).apply { topMargin = dp(8) })
+            addView(progress, LinearLayout.LayoutParams(MATCH_PARENT, dp(4)).apply { topMargin = dp(8) })
         })
 
         scroll = ScrollView(this).apply {
@@ -120,7 +122,7 @@ class DoaActivity : Activity() {
                     addView(label("ARUNA WISATA", 10f, Color.rgb(238, 195, 113), true))
                     addView(label("Panduan Ibadah Umroh", 17f, white, true), match(top = 2))
                     addView(label("Arab, Latin, Arti, dan Tata Cara", 11f, Color.rgb(205, 212, 223), false), match(top = 3))
-                }, LinearLayout.LayoutParams(0, -2, 1f))
+                }, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 addView(ImageView(this@DoaActivity).apply {
                     setImageResource(R.drawable.bm_tours_logo)
                     scaleType = ImageView.ScaleType.FIT_CENTER
@@ -141,7 +143,7 @@ class DoaActivity : Activity() {
         })
         // Height 0 with weight 1 lets the scroll area take whatever space remains between the
         // header and the footer bar.
-        root.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
+        root.addView(scroll, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
 
         root.addView(LinearLayout(this).apply {
             gravity = Gravity.CENTER_VERTICAL
@@ -287,12 +289,12 @@ class DoaActivity : Activity() {
                         background = panel(if (active) gold else Color.rgb(241, 243, 246), 24)
                     }, LinearLayout.LayoutParams(dp(28), dp(28)))
                     addView(label(pages[index].title, 14f, ink, active).apply { maxLines = 2; ellipsize = TextUtils.TruncateAt.END },
-                        LinearLayout.LayoutParams(0, -2, 1f).apply { marginStart = dp(10) })
-                    addView(label("\u203a", 22f, if (active) goldDark else muted, false), LinearLayout.LayoutParams(dp(22), -2))
+                        LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f).apply { marginStart = dp(10) })
+                    addView(label("\u203a", 22f, if (active) goldDark else muted, false), LinearLayout.LayoutParams(dp(22), WRAP_CONTENT))
                 }, match(top = 4))
             }
         }
-        panel.addView(ScrollView(this).apply { addView(list) }, LinearLayout.LayoutParams(-1, 0, 1f))
+        panel.addView(ScrollView(this).apply { addView(list) }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         sheet.setContentView(panel)
         // A transparent window background lets the panel's 22dp rounded corners show instead of
         // the default dialog frame.
@@ -327,11 +329,11 @@ class DoaActivity : Activity() {
         setColor(color); cornerRadius = dp(radius).toFloat(); stroke?.let { setStroke(dp(1), it) }
     }
     /**
-     * A positive height is treated as dp. Zero or negative values pass through unchanged, so -2
-     * stays WRAP_CONTENT and -1 stays MATCH_PARENT.
+     * A positive height is treated as dp. Zero or negative values pass through unchanged, so
+     * WRAP_CONTENT and MATCH_PARENT keep their meaning.
      */
-    private fun match(height: Int = -2, top: Int = 0, bottom: Int = 0) =
-        LinearLayout.LayoutParams(-1, if (height > 0) dp(height) else height).apply { topMargin = dp(top); bottomMargin = dp(bottom) }
+    private fun match(height: Int = WRAP_CONTENT, top: Int = 0, bottom: Int = 0) =
+        LinearLayout.LayoutParams(MATCH_PARENT, if (height > 0) dp(height) else height).apply { topMargin = dp(top); bottomMargin = dp(bottom) }
     /**
      * toInt() truncates, so at density 2.625, dp(10) gives 26 px rather than 26.25.
      */
