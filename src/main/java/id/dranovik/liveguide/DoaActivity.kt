@@ -184,7 +184,7 @@ class DoaActivity : Activity() {
         // Disabled state is also shown by dimming to 42% opacity.
         previous.alpha = if (previous.isEnabled) 1f else 0.42f
         next.text = if (page == pages.lastIndex) "Selesai" else "Berikutnya  \u203a"
-        (findViewById<View>(android.R.id.content) as? ViewGroup)?.updateCounter()
+        findViewById<View>(android.R.id.content)?.updateCounter()
         // The first render passes false, so creation and restore show the page without the
         // fade-in.
         if (animate) {
