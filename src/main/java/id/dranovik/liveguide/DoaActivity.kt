@@ -315,8 +315,8 @@ class DoaActivity : Activity() {
         setOnClickListener { action() }
     }
 
-    private fun actionButton(value: String, color: Int, text: Int, stroke: Int? = null) = Button(this).apply {
-        this.text = value; setTextColor(text); textSize = 13f; typeface = uiMedium; isAllCaps = false
+    private fun actionButton(value: String, color: Int, textColor: Int, stroke: Int? = null) = Button(this).apply {
+        text = value; setTextColor(textColor); textSize = 13f; typeface = uiMedium; isAllCaps = false
         minHeight = dp(48); setPadding(dp(10), 0, dp(10), 0); background = ripple(color, 12, stroke)
         stateListAnimator = null
     }
