@@ -1,7 +1,5 @@
 package id.dranovik.liveguide
 
-import kotlin.text.trimIndent
-
 /**
  * Holds the umroh prayer content as one fixed list of pages. Because this is a Kotlin object, it
  * is created once, on first access. The pages list is built at that moment, and every caller
